@@ -42,7 +42,7 @@ public class DetailActivity extends Activity {
     private DBAdapter dbAdapter;
     String d;
     private Utils utils;
-    private String[] Categorydetail={"Introduction","The Word Building System","The Clinical Description of Disease","The Clinical Diagnostic Signs",
+    static String[] Categorydetail={"Introduction","The Word Building System","The Clinical Description of Disease","The Clinical Diagnostic Signs",
             "Disturbances of Growth","The Central Nervous System (CNS)","Cardiovascular System (CVS)","The Respiratory System",
             "The Gastrointestinal Tract (GIT)","Urinary System","Haematologic Disorders","Locomotive System","Endocrinology",
             "Nutritional and Metabolic Disorders","Infectious and Parasitic Diseases","Immunology","Pharmacy Terminology",
@@ -137,7 +137,7 @@ public class DetailActivity extends Activity {
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Digestive System")) {
+        else if(d.equals("The Gastrointestinal Tract (GIT)")) {
             book = mylist.get(8);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
