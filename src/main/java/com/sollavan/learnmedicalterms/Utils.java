@@ -29,7 +29,10 @@ public class Utils {
         }
     }
     public void startTimer(final Activity activity) {
-        //set a new Timer
+        //cancel a timer that is still running, then set a new Timer
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         //initialize the TimerTask's job
@@ -81,6 +84,9 @@ public class Utils {
                                                 // restarts it, so the next ad comes 90 s after the
                                                 // last one closes.
                                                 stoptimertask();
+                                                // stoptimertask detached this listener; put it back
+                                                // so onAdClosed runs.
+                                                interstitial.setAdListener(this);
                                             }
 
                                             @Override

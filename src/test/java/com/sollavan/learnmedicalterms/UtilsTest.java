@@ -1,6 +1,7 @@
 package com.sollavan.learnmedicalterms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -17,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
     @Test
-    public void aTickLoadsAndShowsAnInterstitialThenStopsTheTimer() {
+    public void aTickShowsAnInterstitialAndStopsTheTimerUntilTheAdCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Utils utils = new Utils();
         utils.startTimer(activity);
@@ -32,22 +36,31 @@ public class UtilsTest {
         assertTrue(utils.interstitial.isLoaded());
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
         assertNull(utils.timer);
+
+        // The user closes the ad.
+        ReflectionHelpers.<AdListener>getField(utils.interstitial, "adListener").onAdClosed();
+        assertNotNull(utils.timer);
     }
 
     @Test
-    public void stoptimertaskCancelsTheTimer() {
+    public void stoptimertaskCancelsEveryTimerStartedOnCreateAndOnResume() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Utils utils = new Utils();
-        utils.startTimer(Robolectric.buildActivity(Activity.class).setup().get());
-        Timer timer = utils.timer;
+        utils.startTimer(activity);
+        Timer first = utils.timer;
+        utils.startTimer(activity);
+        Timer second = utils.timer;
         utils.stoptimertask();
         assertNull(utils.timer);
-        try {
-            timer.schedule(new TimerTask() {
-                public void run() {
-                }
-            }, 1);
-            fail("timer still running");
-        } catch (IllegalStateException cancelled) {
+        for (Timer timer : new Timer[] {first, second}) {
+            try {
+                timer.schedule(new TimerTask() {
+                    public void run() {
+                    }
+                }, 1);
+                fail("timer still running");
+            } catch (IllegalStateException cancelled) {
+            }
         }
     }
 }
