@@ -40,7 +40,7 @@ public class DetailActivity extends Activity {
     private JSONArray m_jArry;
     private ImageView favImage,customimage;
     private DBAdapter dbAdapter;
-    String d;
+    String topic;
     private Utils utils;
     static String[] Categorydetail={"Introduction","The Word Building System","The Clinical Description of Disease","The Clinical Diagnostic Signs",
             "Disturbances of Growth","The Central Nervous System (CNS)","Cardiovascular System (CVS)","The Respiratory System",
@@ -91,112 +91,112 @@ public class DetailActivity extends Activity {
         }
         // The caller must supply the "value" extra, since getExtras() returns null when an intent
         // carries none.
-        d=getIntent().getExtras().getString("value");
-        Log.e("value",d);
-        // Search needs d set and favImage bound, so it runs after both.
+        topic=getIntent().getExtras().getString("value");
+        Log.e("value",topic);
+        // Search needs topic set and favImage bound, so it runs after both.
         Search();
         // Each title maps to a fixed position in the "First" array, so the JSON entries must stay
         // in this order. A title matching no branch leaves the views unchanged and book empty.
-        if(d.equals("Introduction")) {
+        if(topic.equals("Introduction")) {
             book = mylist.get(0);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-       else if(d.equals("The Word Building System")) {
+       else if(topic.equals("The Word Building System")) {
             book = mylist.get(1);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Clinical Description of Disease")) {
+        else if(topic.equals("The Clinical Description of Disease")) {
             book = mylist.get(2);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Clinical Diagnostic Signs")) {
+        else if(topic.equals("The Clinical Diagnostic Signs")) {
             book = mylist.get(3);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Disturbances of Growth")) {
+        else if(topic.equals("Disturbances of Growth")) {
             book = mylist.get(4);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Central Nervous System (CNS)")) {
+        else if(topic.equals("The Central Nervous System (CNS)")) {
             book = mylist.get(5);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Cardiovascular System (CVS)")) {
+        else if(topic.equals("Cardiovascular System (CVS)")) {
             book = mylist.get(6);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Respiratory System")) {
+        else if(topic.equals("The Respiratory System")) {
             book = mylist.get(7);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("The Gastrointestinal Tract (GIT)")) {
+        else if(topic.equals("The Gastrointestinal Tract (GIT)")) {
             book = mylist.get(8);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Urinary System")) {
+        else if(topic.equals("Urinary System")) {
             book = mylist.get(9);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Haematologic Disorders")) {
+        else if(topic.equals("Haematologic Disorders")) {
             book = mylist.get(10);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Locomotive System")) {
+        else if(topic.equals("Locomotive System")) {
             book = mylist.get(11);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Endocrinology")) {
+        else if(topic.equals("Endocrinology")) {
             book = mylist.get(12);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Nutritional and Metabolic Disorders")) {
+        else if(topic.equals("Nutritional and Metabolic Disorders")) {
             book = mylist.get(13);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Infectious and Parasitic Diseases")) {
+        else if(topic.equals("Infectious and Parasitic Diseases")) {
             book = mylist.get(14);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
 
         }
-        else if(d.equals("Immunology")) {
+        else if(topic.equals("Immunology")) {
             book = mylist.get(15);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
         }
-        else if(d.equals("Pharmacy Terminology")) {
+        else if(topic.equals("Pharmacy Terminology")) {
             book = mylist.get(16);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
 
         }
-        else if(d.equals("Hospital Staff")){
+        else if(topic.equals("Hospital Staff")){
             book=mylist.get(17);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
 
         }
-        else if(d.equals("Medical Abbreviations")){
+        else if(topic.equals("Medical Abbreviations")){
             book=mylist.get(18);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
 
         }
-        else if(d.equals("Conversions and Abbreviations")){
+        else if(topic.equals("Conversions and Abbreviations")){
             book=mylist.get(19);
             title.setText(book.getTitle());
             Description.setText(book.getDescription());
@@ -269,23 +269,23 @@ public class DetailActivity extends Activity {
 
     }
     /**
-     * Toggles the bookmark for d: removes it if stored, otherwise stores it, then sets the icon to
+     * Toggles the bookmark for topic: removes it if stored, otherwise stores it, then sets the icon to
      * match the new state.
      */
     public void Favourite(View v){
 
-              Boolean b=dbAdapter.SearchTitle(d);
+              Boolean b=dbAdapter.SearchTitle(topic);
                 if(b.equals(true))
                 {
 
-                    dbAdapter.Delete(d);
+                    dbAdapter.Delete(topic);
                     Toast.makeText(DetailActivity.this,"Bookmark removed successfully",Toast.LENGTH_SHORT).show();
                     Log.i("search", "data is delteted sucessfully");
                     favImage.setImageResource(R.drawable.bookmark_unselected);
                 }
                 else
                 {
-                    dbAdapter.SaveTitle(d);
+                    dbAdapter.SaveTitle(topic);
                     Toast.makeText(DetailActivity.this,"Bookmark Added successfully",Toast.LENGTH_SHORT).show();
                     Log.i("Data", "Saved successfully");
                     favImage.setImageResource(R.drawable.bookmark_selected);
@@ -297,17 +297,17 @@ public class DetailActivity extends Activity {
         shareIntent.setType("text/plain");
         // Uses the extra rather than the book title. For example, "Learn Medical
         // Terms>Immunology", a blank line, then the description.
-        String shareMessage ="Learn Medical Terms>"+d+"\n\n"+book.getDescription();
+        String shareMessage ="Learn Medical Terms>"+topic+"\n\n"+book.getDescription();
         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
         startActivity(Intent.createChooser(shareIntent, "Please Select the Application"));
 
     }
     /**
-     * Sets the bookmark icon from whether d is already stored.
+     * Sets the bookmark icon from whether topic is already stored.
      */
     public void Search(){
 
-        Boolean b=dbAdapter.SearchTitle(d);
+        Boolean b=dbAdapter.SearchTitle(topic);
         if(b.equals(true))
         {
 
