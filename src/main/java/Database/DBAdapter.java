@@ -56,7 +56,6 @@ public class DBAdapter{
      */
     public void Delete(String title){
         SQLiteDatabase db=handler.getWritableDatabase();
-        String[] whereargs={"Title"};
         db.delete("Favorite","Title=? ",new String[]{title});
         db.close();
     }

@@ -56,14 +56,12 @@ public class DetailActivity extends Activity {
         // The interstitial timer is started here and in onResume, and cancelled in onStop.
         utils.startTimer(DetailActivity.this);
 
-        final LinearLayout adLayout;
-        adLayout = (LinearLayout)findViewById(R.id.adlayout);
+        final LinearLayout adLayout = findViewById(R.id.adlayout);
         AdView adView= new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adLayout.addView(adView);
-        AdRequest.Builder builder=new AdRequest.Builder();
-        AdRequest adRequest=builder.build();
+        AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
@@ -77,10 +75,10 @@ public class DetailActivity extends Activity {
         mylist=new ArrayList<Book>();
         // Constructing the adapter creates the table if needed, so Search below can query it.
         dbAdapter=new DBAdapter(this);
-        customimage=(ImageView) findViewById(R.id.secondimage);
-        favImage=(ImageView) findViewById(R.id.firstimage);
-        title=(TextView)findViewById(R.id.title);
-        Description=(TextView)findViewById(R.id.description);
+        customimage=findViewById(R.id.secondimage);
+        favImage=findViewById(R.id.firstimage);
+        title=findViewById(R.id.title);
+        Description=findViewById(R.id.description);
         // Medicaldata must fill mylist before the index lookups below. If parsing fails, the list
         // is short and mylist.get(n) throws IndexOutOfBoundsException.
         try {
@@ -274,8 +272,7 @@ public class DetailActivity extends Activity {
      */
     public void Favourite(View v){
 
-              Boolean b=dbAdapter.SearchTitle(topic);
-                if(b.equals(true))
+                if(dbAdapter.SearchTitle(topic))
                 {
 
                     dbAdapter.Delete(topic);
@@ -307,8 +304,7 @@ public class DetailActivity extends Activity {
      */
     public void Search(){
 
-        Boolean b=dbAdapter.SearchTitle(topic);
-        if(b.equals(true))
+        if(dbAdapter.SearchTitle(topic))
         {
 
                     favImage.setImageResource(R.drawable.bookmark_selected);

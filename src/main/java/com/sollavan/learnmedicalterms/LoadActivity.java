@@ -36,14 +36,12 @@ public class LoadActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load);
 
-        final LinearLayout adLayout;
-        adLayout = (LinearLayout)findViewById(R.id.adlayout);
+        final LinearLayout adLayout = findViewById(R.id.adlayout);
         AdView adView= new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adLayout.addView(adView);
-        AdRequest.Builder builder=new AdRequest.Builder();
-        AdRequest adRequest=builder.build();
+        AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
@@ -59,7 +57,7 @@ public class LoadActivity extends Activity {
         for(int i=0;i<SaveList.size();i++){
             LoadArray[i]=SaveList.get(i);
         }
-        LoadList=(ListView)findViewById(R.id.LoadListView);
+        LoadList=findViewById(R.id.LoadListView);
         if(LoadArray==null){
             showAlert("Empty Bookmarks","Please Select topic to add in Bookmarks");
         }
@@ -88,7 +86,7 @@ public class LoadActivity extends Activity {
     public void showAlert(String title, String message) {
         // Showing a dialog on a finishing activity can fail to attach a window, hence the
         // isFinishing check.
-        if (this != null && !isFinishing()) {
+        if (!isFinishing()) {
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .create();
             alertDialog.setTitle(title);

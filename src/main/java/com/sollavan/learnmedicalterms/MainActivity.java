@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ListView MainList = (ListView) findViewById(R.id.MainListView);
+        ListView MainList = findViewById(R.id.MainListView);
         MainList.setAdapter(new HomeAdapter(MainActivity.this, DetailActivity.Categorydetail));
         MainList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -72,8 +72,7 @@ public class Utils {
                                       interstitial=new InterstitialAd(activity);
 
                                         interstitial.setAdUnitId(ID);
-                                        AdRequest.Builder builder=new AdRequest.Builder();
-                                        AdRequest adRequest=builder.build();
+                                        AdRequest adRequest=new AdRequest.Builder().build();
                                         interstitial.loadAd(adRequest);
                                         interstitial.setAdListener(new AdListener(){
                                             @Override
