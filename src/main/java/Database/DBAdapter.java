@@ -63,7 +63,7 @@ public class DBAdapter{
      * Returns stored titles in query order. Returns an empty list when nothing is bookmarked.
      */
     public List<String> getAllData() {
-        List<String> contactList = new ArrayList<String>();
+        List<String> titles = new ArrayList<String>();
         String selectQuery = "SELECT  * FROM " + "Favorite";
         SQLiteDatabase db = handler.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -72,12 +72,12 @@ public class DBAdapter{
 
                 // Column 1 is Title because bookmarks_id is column 0 in CREATE_TABLE_FAVORITE.
                 String title = cursor.getString(1);
-                contactList.add(title);
+                titles.add(title);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return titles;
     }
     static  class  DBHandler extends SQLiteOpenHelper{
         SQLiteDatabase mdb;
@@ -98,7 +98,7 @@ public class DBAdapter{
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         }
     }
